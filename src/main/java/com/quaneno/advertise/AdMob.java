@@ -14,8 +14,8 @@ public class AdMob {
   private boolean      mIsReady         = false;
   private InterstitialAd  mInterstitialAd  = null;
   
-public AdMob(Context context, String mPackageName, String appId, String adId, boolean bEnableLog) {
-  this.mPackageName = mPackageName;
+public AdMob(Context context, String packageName, String appId, String adId, boolean bEnableLog) {
+  this.mPackageName = packageName;
   this.mEnableLog = bEnableLog;
 
   MobileAds.initialize(context, appId);
